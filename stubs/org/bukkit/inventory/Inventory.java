@@ -4,8 +4,8 @@ package org.bukkit.inventory;
 import java.util.Arrays;
 
 public record Inventory(String title, ItemStack[] contents) {
-    public ItemStack[] getContents() {
-        return contents.clone();
+    public ItemStack[] getStorageContents() {
+        return Arrays.copyOf(contents, 36);
     }
 
     public void setContents(ItemStack[] items) {

@@ -18,6 +18,10 @@ public class WelreTra extends JavaPlugin {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(msgst + "Only players can use this.");
+            return true;
+        }
         Player player = (Player) sender;
         if (label.equalsIgnoreCase("seeinv")) {
             if (args.length == 0) {
@@ -26,7 +30,7 @@ public class WelreTra extends JavaPlugin {
                         player.sendMessage(msgst + "Your inventory is locked.");
                     } else {
                         Inventory i = player.getInventory();
-                        ItemStack[] is = i.getContents();
+                        ItemStack[] is = i.getStorageContents();
                         Inventory show = Bukkit.createInventory(player, 36, "Your inventory");
                         show.setContents(is);
                         player.openInventory(show);
@@ -35,7 +39,7 @@ public class WelreTra extends JavaPlugin {
                     // No lock entry yet: store the unlocked default
                     player.chat("/invunlock");
                     Inventory i = player.getInventory();
-                    ItemStack[] is = i.getContents();
+                    ItemStack[] is = i.getStorageContents();
                     Inventory show = Bukkit.createInventory(player, 36, "Your inventory");
                     show.setContents(is);
                     player.openInventory(show);
@@ -49,7 +53,7 @@ public class WelreTra extends JavaPlugin {
                                 player.sendMessage(msgst + target.getName() + "'s inventory is locked.");
                             } else {
                                 Inventory tinv = target.getInventory();
-                                ItemStack[] con = tinv.getContents();
+                                ItemStack[] con = tinv.getStorageContents();
                                 Inventory show2 = Bukkit.createInventory(target, 36, "Player Inventory");
                                 show2.setContents(con);
                                 player.openInventory(show2);
@@ -58,7 +62,7 @@ public class WelreTra extends JavaPlugin {
                         } else {
                             target.chat("/invunlock");
                             Inventory tinv = target.getInventory();
-                            ItemStack[] con = tinv.getContents();
+                            ItemStack[] con = tinv.getStorageContents();
                             Inventory show2 = Bukkit.createInventory(target, 36, "Player Inventory");
                             show2.setContents(con);
                             player.openInventory(show2);
@@ -96,6 +100,6 @@ public class WelreTra extends JavaPlugin {
             player.sendMessage("You cannot use that command");
         }
 
-        return super.onCommand(sender, cmd, label, args);
+        return true;
     }
 }

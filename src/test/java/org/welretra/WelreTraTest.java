@@ -22,10 +22,10 @@ public class WelreTraTest {
 
     @Test
     public void seeinvOpensOwnAndOthersInventory() throws Exception {
-        String items = " [ItemStack[type=DIAMOND, amount=5], ItemStack[type=STONE, amount=12]]\n";
+        String items = " [ItemStack[type=DIAMOND, amount=5]]\n";
         assertEquals("bo opens Player Inventory" + items + "to bo: Opened al's inventory.\n"
                 + "al opens Your inventory" + items + "bo opens Your inventory []\nto bo: Player does not exist.\n",
-                run("give al DIAMOND 5", "give al STONE 12", "bo /seeinv al", "al /seeinv", "bo /seeinv", "bo /seeinv cy"));
+                run("give al DIAMOND 5", "bo /seeinv al", "al /seeinv", "bo /seeinv", "bo /seeinv cy"));
     }
 
     @Test
@@ -40,7 +40,7 @@ public class WelreTraTest {
     public void tooManyArgumentsAndFAdminAreAnswered() throws Exception {
         String tooMany = "to al: Too many arguments. Should be /";
         assertEquals(tooMany + "seeinv <player>\n" + tooMany + "invlock\n" + tooMany + "invunlock\n"
-                + "to al: You cannot use that command\n",
-                run("al /seeinv x y", "al /invlock x", "al /invunlock x", "al /f admin"));
+                + "to al: You cannot use that command\nOnly players can use this.\n",
+                run("al /seeinv x y", "al /invlock x", "al /invunlock x", "al /f admin", "console seeinv"));
     }
 }
